@@ -45,6 +45,7 @@ import com.cisco.pt.ipc.events.IPCEvent;
 import com.cisco.pt.ipc.events.IPCEventManager;
 import com.cisco.pt.ipc.events.IPCManagerEvent;
 import com.cisco.pt.ipc.events.IPCManagerEventListener;
+import com.cisco.pt.ipc.events.IPCManagerEventRegistry;
 import com.cisco.pt.ipc.events.LogicalWorkspaceEvent;
 import com.cisco.pt.ipc.events.LogicalWorkspaceEventListener;
 import com.cisco.pt.ipc.events.LogicalWorkspaceEventRegistry;
@@ -173,7 +174,7 @@ public class IpcLogEventRegistry {
 			DHCPClientProcessEventRegistry DHCPClientProcessRegistry = ipcEventManager.getDHCPClientProcessEvents();
 			HostPortEventRegistry HostPortregistry = ipcEventManager.getHostPortEvents();
 			HTTPClientEventRegistry HTTPClientRegistry = ipcEventManager.getHTTPClientEvents();
-			ipcEventManager.getIPCManagerEvents();
+			IPCManagerEventRegistry IPCManagerRegistry = ipcEventManager.getIPCManagerEvents();
 			LogicalWorkspaceEventRegistry LogicalWorkspaceRegistry = ipcEventManager.getLogicalWorkspaceEvents();
 			PingProcessEventRegistry PingProcessRegistry = ipcEventManager.getPingProcessEvents();
 			PLSwitchEventRegistry PLSwitchRegistry = ipcEventManager.getPLSwitchEvents();
@@ -289,7 +290,7 @@ public class IpcLogEventRegistry {
 					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": IPCManagerEvent got event: " + evt);
 				}
 			}
-			new IPCManagerListener();
+			IPCManagerListener ipcmanagerlistener = new IPCManagerListener();
 			class LogicalWorkspaceListener implements LogicalWorkspaceEventListener {
 				@Override
 				public void handleEvent(LogicalWorkspaceEvent evt) {
@@ -418,6 +419,7 @@ public class IpcLogEventRegistry {
 			DHCPClientProcessRegistry.addListenerFiltered(dhcplistener, null);
 			HostPortregistry.addListenerFiltered(hostportlistener, null);
 			HTTPClientRegistry.addListenerFiltered(httplistener, null);
+			IPCManagerRegistry.addListenerFiltered(ipcmanagerlistener, null);
 			LogicalWorkspaceRegistry.addListenerFiltered(lwlistener, null);
 			PingProcessRegistry.addListenerFiltered(pinglistener, null);
 			PLSwitchRegistry.addListenerFiltered(plswitchlistener, null);
