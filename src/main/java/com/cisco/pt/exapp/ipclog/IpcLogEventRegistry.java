@@ -442,9 +442,9 @@ public class IpcLogEventRegistry {
 			// yet been received.
 			return true;
 		} catch (Exception e) {
-			// Only a fixed message is logged at info level. The caller learns of the failure
-			// solely through the false return value.
-			logger.info("Failed to register event listeners");
+			// The failure is logged at info level with its exception and cause. The caller learns
+			// of it solely through the false return value.
+			logger.info("Failed to register event listeners", e);
 			// Listeners attached before the exception stay registered with their registries, so
 			// some events may still be logged after a false result.
 			return false;
