@@ -284,12 +284,12 @@ public class IpcLogExApp {
         logger.info("***                         NEW IPC LOG SESSION                                ***");
         logger.info("************************************************************************************");
         logger.info(
-            "IpcLog started: " + DateFormat.getDateTimeInstance().format(Long.valueOf(System.currentTimeMillis())));
+            "IpcLog started: " + DateFormat.getDateTimeInstance().format(System.currentTimeMillis()));
         boolean exAppNormalExit = true;
         boolean ptWasRunning = false;
         try {
 
-            String   sessionStartTimeStr = DateFormat.getDateTimeInstance().format(Long.valueOf(sessionStartMSec));
+            String   sessionStartTimeStr = DateFormat.getDateTimeInstance().format(sessionStartMSec);
             try {
                 // Any failure here, including a bad port argument, is only logged as a warning and
                 // leaves ptWasRunning false, so the app logs the placeholder session and closes.
@@ -302,7 +302,7 @@ public class IpcLogExApp {
             if (ptWasRunning) {
                 sessionId = ipc.appWindow().getSessionId();
                 ipc.appWindow().getProcessId();
-                sessionStartTimeStr = DateFormat.getDateTimeInstance().format(Long.valueOf(sessionStartMSec));
+                sessionStartTimeStr = DateFormat.getDateTimeInstance().format(sessionStartMSec);
             }
 
             // --------------------------------------------------------------
@@ -375,7 +375,7 @@ public class IpcLogExApp {
         }
 
         logger.info(
-            "IpcLog finished: " + DateFormat.getDateTimeInstance().format(Long.valueOf(System.currentTimeMillis())));
+            "IpcLog finished: " + DateFormat.getDateTimeInstance().format(System.currentTimeMillis()));
         // Exits with status 0 whatever the outcome, which also ends the helper threads, since they
         // are not daemon threads.
         System.exit(0);
