@@ -203,7 +203,7 @@ public class IpcLogEventRegistry {
 					// The elapsed time is computed when the event is handled, not when it was
 					// created, so delays in delivery show up in the number. The event is appended
 					// through its toString.
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": ActivityFileEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": ActivityFileEvent got event: " + evt);
 				}
 			}
 			ActivityFileListener aflistener = new ActivityFileListener();
@@ -212,7 +212,7 @@ public class IpcLogEventRegistry {
 				public void handleEvent(AppWindowEvent evt) {
 					// The event is logged before the exit check, so the exit event itself still
 					// appears in the trace output.
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": AppWindowEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": AppWindowEvent got event: " + evt);
 					// Only the AppExit subtype of AppWindowEvent triggers the callback. Every
 					// other window event is only logged.
 					if (evt instanceof AppWindowEvent.AppExit) {
@@ -228,28 +228,28 @@ public class IpcLogEventRegistry {
 			class ARPProcessListener implements ARPProcessEventListener {
 				@Override
 				public void handleEvent(ARPProcessEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": ARPProcessEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": ARPProcessEvent got event: " + evt);
 				}
 			}
 			ARPProcessListener arplistener = new ARPProcessListener();
 			class CepInstanceListener implements CepInstanceEventListener {
 				@Override
 				public void handleEvent(CepInstanceEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": CepInstanceEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": CepInstanceEvent got event: " + evt);
 				}
 			}
 			CepInstanceListener ceplistener = new CepInstanceListener();
 			class CiscoDeviceListener implements CiscoDeviceEventListener {
 				@Override
 				public void handleEvent(CiscoDeviceEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": CiscoDeviceEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": CiscoDeviceEvent got event: " + evt);
 				}
 			}
 			CiscoDeviceListener ciscodevicelistener = new CiscoDeviceListener();
 			class CommandLogListener implements CommandLogEventListener {
 				@Override
 				public void handleEvent(CommandLogEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": CommandLogEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": CommandLogEvent got event: " + evt);
 				}
 			}
 			CommandLogListener cmdloglistener = new CommandLogListener();
@@ -259,70 +259,70 @@ public class IpcLogEventRegistry {
 			class DeviceListener implements DeviceEventListener {
 				@Override
 				public void handleEvent(DeviceEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": DeviceEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": DeviceEvent got event: " + evt);
 				}
 			}
 			DeviceListener devicelistener = new DeviceListener();
 			class DHCPClientProcessListener implements DHCPClientProcessEventListener {
 				@Override
 				public void handleEvent(DHCPClientProcessEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": DHCPClientProcessEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": DHCPClientProcessEvent got event: " + evt);
 				}
 			}
 			DHCPClientProcessListener dhcplistener = new DHCPClientProcessListener();
 			class HostPortListener implements HostPortEventListener {
 				@Override
 				public void handleEvent(HostPortEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": HostPortEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": HostPortEvent got event: " + evt);
 				}
 			}
 			HostPortListener hostportlistener = new HostPortListener();
 			class HTTPClientListener implements HTTPClientEventListener {
 				@Override
 				public void handleEvent(HTTPClientEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": HTTPClientEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": HTTPClientEvent got event: " + evt);
 				}
 			}
 			HTTPClientListener httplistener = new HTTPClientListener();
 			class IPCManagerListener implements IPCManagerEventListener {
 				@Override
 				public void handleEvent(IPCManagerEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": IPCManagerEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": IPCManagerEvent got event: " + evt);
 				}
 			}
 			IPCManagerListener ipcmanagerlistener = new IPCManagerListener();
 			class LogicalWorkspaceListener implements LogicalWorkspaceEventListener {
 				@Override
 				public void handleEvent(LogicalWorkspaceEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": LogicalWorkspaceEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": LogicalWorkspaceEvent got event: " + evt);
 				}
 			}
 			LogicalWorkspaceListener lwlistener = new LogicalWorkspaceListener();
 			class PingProcessListener implements PingProcessEventListener {
 				@Override
 				public void handleEvent(PingProcessEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": PingProcessEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": PingProcessEvent got event: " + evt);
 				}
 			}
 			PingProcessListener pinglistener = new PingProcessListener();
 			class PLSwitchListener implements PLSwitchEventListener {
 				@Override
 				public void handleEvent(PLSwitchEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": PLSwitchEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": PLSwitchEvent got event: " + evt);
 				}
 			}
 			PLSwitchListener plswitchlistener = new PLSwitchListener();
 			class Pop3ClientListener implements Pop3ClientEventListener {
 				@Override
 				public void handleEvent(Pop3ClientEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": Pop3ClientEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": Pop3ClientEvent got event: " + evt);
 				}
 			}
 			Pop3ClientListener poplistener = new Pop3ClientListener();
 			class PopupMenuItemListener implements PopupMenuItemEventListener {
 				@Override
 				public void handleEvent(PopupMenuItemEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": PopupMenuItemEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": PopupMenuItemEvent got event: " + evt);
 				}
 			}
 			PopupMenuItemListener menulistener = new PopupMenuItemListener();
@@ -331,28 +331,28 @@ public class IpcLogEventRegistry {
 				public void handleEvent(PortEvent evt) {
 					// Port events have their own listener, distinct from the host-port listener
 					// defined earlier. The two are attached to different registries.
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": PortEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": PortEvent got event: " + evt);
 				}
 			}
 			PortListener portlistener = new PortListener();
 			class RemoteNetworkListener implements RemoteNetworkEventListener {
 				@Override
 				public void handleEvent(RemoteNetworkEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": RemoteNetworkEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": RemoteNetworkEvent got event: " + evt);
 				}
 			}
 			RemoteNetworkListener remotelistener = new RemoteNetworkListener();
 			class RoutingProcessListener implements RoutingProcessEventListener {
 				@Override
 				public void handleEvent(RoutingProcessEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": RoutingProcessEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": RoutingProcessEvent got event: " + evt);
 				}
 			}
 			RoutingProcessListener routinglistener = new RoutingProcessListener();
 			class RSSwitchListener implements RSSwitchEventListener {
 				@Override
 				public void handleEvent(RSSwitchEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": RSSwitchEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": RSSwitchEvent got event: " + evt);
 				}
 			}
 			RSSwitchListener rsslistener = new RSSwitchListener();
@@ -362,42 +362,42 @@ public class IpcLogEventRegistry {
 			class SimulationListener implements SimulationEventListener {
 				@Override
 				public void handleEvent(SimulationEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": SimulationEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": SimulationEvent got event: " + evt);
 				}
 			}
 			SimulationListener simlistener = new SimulationListener();
 			class SmtpClientListener implements SmtpClientEventListener {
 				@Override
 				public void handleEvent(SmtpClientEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": SmtpClientEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": SmtpClientEvent got event: " + evt);
 				}
 			}
 			SmtpClientListener smtplistener = new SmtpClientListener();
 			class STPProcessListener implements STPProcessEventListener {
 				@Override
 				public void handleEvent(STPProcessEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": STPProcessEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": STPProcessEvent got event: " + evt);
 				}
 			}
 			STPProcessListener stplistener = new STPProcessListener();
 			class TerminalLineListener implements TerminalLineEventListener {
 				@Override
 				public void handleEvent(TerminalLineEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": TerminalLineEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": TerminalLineEvent got event: " + evt);
 				}
 			}
 			TerminalLineListener termlistener = new TerminalLineListener();
 			class TreeNodeListener implements TreeNodeEventListener {
 				@Override
 				public void handleEvent(TreeNodeEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": TreeNodeEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": TreeNodeEvent got event: " + evt);
 				}
 			}
 			TreeNodeListener treelistener = new TreeNodeListener();
 			class VLANListener implements VLANEventListener {
 				@Override
 				public void handleEvent(VLANEvent evt) {
-					logger.trace(String.valueOf(System.currentTimeMillis() - starttime) + ": VLANEvent got event: " + evt);
+					logger.trace((System.currentTimeMillis() - starttime) + ": VLANEvent got event: " + evt);
 				}
 			}
 			VLANListener vlanlistener = new VLANListener();

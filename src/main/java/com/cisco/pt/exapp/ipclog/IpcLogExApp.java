@@ -246,7 +246,7 @@ public class IpcLogExApp {
         cnp.setAuthenticationSecret("<AUTH_SECRET>");
         cnp.setAuthenticationApplication("net.netacad.cisco.pt.ipclog");
 
-        logger.info("Connecting to PT on port " +Integer.toString(port) + "...");
+        logger.info("Connecting to PT on port " + port + "...");
         // Always connects to the local machine on the chosen port.
         ptSession = packetTracerSessionFactory.openSession("localhost", port, cnp);
         if (ptSession != null && ptSession.isConnected()) {
