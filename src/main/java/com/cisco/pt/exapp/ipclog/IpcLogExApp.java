@@ -180,7 +180,7 @@ public class IpcLogExApp {
         super();
         // Placeholder id in braces, which stays in the log only when no PT connection is made;
         // otherwise it is replaced by PT's own session id.
-        sessionId = "{" + java.util.UUID.randomUUID().toString() + "}";
+        sessionId = "{" + UUID.randomUUID() + "}";
         this.tempDirPath = new File(tempDirPath);
         ptNormalExit.set(false);
         ptFileChanged.set(false);
@@ -275,8 +275,7 @@ public class IpcLogExApp {
         // test/extensions/ipclog/java.
         String dev_sub_path = String.format("test%1$sextensions%1$sipclog%1$sjava", File.separator);
         String dev_path_to_test = pt_root.getAbsolutePath() + File.separator + dev_sub_path;
-        boolean developer_run = (new File(dev_path_to_test)).exists() || app_file.getAbsolutePath().contains(dev_sub_path);
-        return developer_run;
+        return (new File(dev_path_to_test)).exists() || app_file.getAbsolutePath().contains(dev_sub_path);
     }
 
     private void run() {
